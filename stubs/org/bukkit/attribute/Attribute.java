@@ -1,0 +1,6 @@
+// Stands in for the server's API (org.bukkit): only what the plug-in, its tests and the console call.
+package org.bukkit.attribute;
+
+public enum Attribute {
+    MAX_HEALTH
+}

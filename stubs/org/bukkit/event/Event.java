@@ -1,0 +1,5 @@
+// Stands in for the server's API (org.bukkit): only what the plug-in, its tests and the console call.
+package org.bukkit.event;
+
+public abstract class Event {
+}
