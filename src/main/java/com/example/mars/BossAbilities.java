@@ -9,6 +9,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.util.Vector;
 
 public class BossAbilities {
 
@@ -24,11 +25,11 @@ public class BossAbilities {
             if (entity instanceof Player player) {
                 player.damage(15, boss);
                 // Knockback points from the boss to the player. A player standing exactly on the
-                // boss location gives a zero vector, and normalizing it produces NaN components.
-                player.setVelocity(player.getLocation().toVector()
-                    .subtract(bossLoc.toVector())
-                    .normalize()
-                    .multiply(2));
+                // boss location has no direction away from it and is not knocked back.
+                Vector away = player.getLocation().toVector().subtract(bossLoc.toVector());
+                if (away.lengthSquared() > 0) {
+                    player.setVelocity(away.normalize().multiply(2));
+                }
                 player.sendMessage("§c⚡ Mars Titan slam!");
             }
         }

@@ -1,11 +1,13 @@
 package com.example.mars;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Supplier;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -28,6 +30,9 @@ public class MarsPlugin extends JavaPlugin {
         CustomItems::getAncientCircuit, CustomItems::getTitanHeart, CustomItems::getNebulaBow,
         CustomItems::getGravityHammer, CustomItems::getMarsMedkit);
 
+    // Time between a boss's abilities, in epoch milliseconds like BossData's times.
+    private static final long ABILITY_COOLDOWN = 10_000;
+
     // The one BossManager; the commands and the boss task use it.
     BossManager bossManager;
 
@@ -35,6 +40,59 @@ public class MarsPlugin extends JavaPlugin {
     public void onEnable() {
         bossManager = new BossManager(this);
         getServer().getPluginManager().registerEvents(new CustomItemsListener(this), this);
+        getServer().getScheduler().runTaskTimer(this, this::tickBosses, 20L, 20L);
+    }
+
+    /**
+     * The boss task, every second: drops dead bosses, moves a boss to phase 2 at half health, and
+     * has each boss whose cooldown has passed use its abilities, more of them in phase 2.
+     */
+    private void tickBosses() {
+        long now = System.currentTimeMillis();
+        Iterator<BossData> bosses = bossManager.getActiveBosses().values().iterator();
+        while (bosses.hasNext()) {
+            BossData bossData = bosses.next();
+            LivingEntity boss = bossData.getEntity();
+            if (boss.isDead()) {
+                bosses.remove();
+                continue;
+            }
+            if (bossData.getHealthPercent() <= 50) {
+                bossData.setPhase(2);
+            }
+            if (now - bossData.getLastAbilityTime() < ABILITY_COOLDOWN) {
+                continue;
+            }
+            boolean phase2 = bossData.getPhase() == 2;
+            switch (bossData.getBossType()) {
+                case TITAN -> {
+                    BossAbilities.titanSlam(boss, bossData);
+                    if (phase2) {
+                        BossAbilities.titanRoar(boss);
+                    }
+                }
+                case VOID_GUARDIAN -> {
+                    if (phase2) {
+                        BossAbilities.voidTeleport(boss);
+                    }
+                    BossAbilities.voidBlast(boss);
+                }
+                case CRYSTAL_SENTINEL -> {
+                    BossAbilities.frostNova(boss);
+                    if (phase2) {
+                        BossAbilities.crystalShield(boss, bossData);
+                    }
+                }
+                case INFERNAL_LORD -> BossAbilities.infernalExplosion(boss);
+                case CELESTIAL_WARDEN -> {
+                    BossAbilities.heavenlyStrike(boss);
+                    if (phase2) {
+                        BossAbilities.blessedShield(boss);
+                    }
+                }
+            }
+            bossData.setLastAbilityTime(now);
+        }
     }
 
     /**
