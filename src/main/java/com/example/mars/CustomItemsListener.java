@@ -85,8 +85,11 @@ public class CustomItemsListener implements Listener {
         if (itemName.contains("Alien Blade") && Math.random() > 0.7) {
             event.setDamage(event.getDamage() * 1.5);
             attacker.sendMessage("§dMystical strike!");
-            Vector direction = event.getEntity().getLocation().toVector().subtract(attacker.getLocation().toVector()).normalize();
-            attacker.teleport(attacker.getLocation().add(direction.multiply(3)));
+            Vector direction = event.getEntity().getLocation().toVector().subtract(attacker.getLocation().toVector());
+            // A target on the attacker's own spot gives no direction, and the attacker stays put.
+            if (direction.lengthSquared() > 0) {
+                attacker.teleport(attacker.getLocation().add(direction.normalize().multiply(3)));
+            }
         }
 
         // Titanium Sword - Chance of bonus damage
@@ -109,15 +112,20 @@ public class CustomItemsListener implements Listener {
         // Quantum Axe - Heavy impact
         if (itemName.contains("Quantum Axe")) {
             event.setDamage(event.getDamage() + 6);
-            Vector knockback = event.getEntity().getLocation().toVector().subtract(attacker.getLocation().toVector()).normalize().multiply(1.9);
-            event.getEntity().setVelocity(knockback);
+            Vector knockback = event.getEntity().getLocation().toVector().subtract(attacker.getLocation().toVector());
+            // A target on the attacker's own spot has no direction away from it and is not knocked back.
+            if (knockback.lengthSquared() > 0) {
+                event.getEntity().setVelocity(knockback.normalize().multiply(1.9));
+            }
         }
 
         // Plasma Blaster - Bonus damage + knockback
         if (itemName.contains("Plasma Blaster")) {
             event.setDamage(event.getDamage() + 5);
-            Vector knockback = event.getEntity().getLocation().toVector().subtract(attacker.getLocation().toVector()).normalize().multiply(1.5);
-            event.getEntity().setVelocity(knockback);
+            Vector knockback = event.getEntity().getLocation().toVector().subtract(attacker.getLocation().toVector());
+            if (knockback.lengthSquared() > 0) {
+                event.getEntity().setVelocity(knockback.normalize().multiply(1.5));
+            }
             attacker.sendMessage("§cPlasma blast!");
         }
     }
