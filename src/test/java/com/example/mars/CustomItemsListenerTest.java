@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.bukkit.Location;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
@@ -36,11 +35,11 @@ class CustomItemsListenerTest {
 
     @Test
     void rightClickGivesTheHeldItemsEffects() throws Exception {
-        console.server.getPluginManager().callEvent(new PlayerInteractEvent(console.player));
+        console.run("interact");
         assertTrue(console.player.getActivePotionEffects().isEmpty());
 
         console.run("/marsitem quantum_visor");
-        console.server.getPluginManager().callEvent(new PlayerInteractEvent(console.player));
+        console.run("interact");
         PotionEffect nightVision = console.player.getPotionEffect(PotionEffectType.NIGHT_VISION);
         PotionEffect waterBreathing = console.player.getPotionEffect(PotionEffectType.WATER_BREATHING);
         assertEquals(1000, nightVision.getDuration());
