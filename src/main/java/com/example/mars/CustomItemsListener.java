@@ -48,7 +48,7 @@ public class CustomItemsListener implements Listener {
         }
 
         // Quantum Boots - Jump Boost
-        if (itemName.contains("Quantum Boots")) {
+        if (itemName.contains("Quantum Boots") && !itemName.contains("Quantum Boots MkII")) {
             player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP_BOOST, 300, 2));
             player.sendMessage("§bDouble Jump ready!");
         }

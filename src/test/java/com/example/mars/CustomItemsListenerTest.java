@@ -3,6 +3,8 @@ package com.example.mars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.bukkit.Location;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -46,6 +48,14 @@ class CustomItemsListenerTest {
         assertEquals(0, nightVision.getAmplifier());
         assertEquals(400, waterBreathing.getDuration());
         assertEquals(2, console.player.getActivePotionEffects().size());
+    }
+
+    @Test
+    void quantumBootsMkIIDoNotAlsoFireTheBasicBoots() throws Exception {
+        console.run("/marsitem quantum_boots_mkii");
+        console.run("interact");
+        assertEquals(List.of("§aSpawned Mars Titan.", "§aYou received Quantum Boots MkII."), console.player.getMessages());
+        assertEquals(3, console.player.getPotionEffect(PotionEffectType.JUMP_BOOST).getAmplifier());
     }
 
     @Test
