@@ -196,10 +196,7 @@ public class CustomItems {
         return item;
     }
 
-    /**
-     * The method name is spelled "Picaxe". Renaming it means updating every caller.
-     */
-    public static ItemStack getMarsPicaxe() {
+    public static ItemStack getMarsPickaxe() {
         ItemStack item = new ItemStack(Material.NETHERITE_PICKAXE);
         ItemMeta meta = item.getItemMeta();
         if (meta != null) {

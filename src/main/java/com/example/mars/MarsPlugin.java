@@ -17,7 +17,7 @@ public class MarsPlugin extends JavaPlugin {
     private static final List<Supplier<ItemStack>> ITEMS = List.of(
         CustomItems::getTitaniumSword, CustomItems::getAlienBlade, CustomItems::getPlasmaBlaster,
         CustomItems::getQuantumHelmet, CustomItems::getQuantumChestplate, CustomItems::getQuantumLeggings,
-        CustomItems::getQuantumBoots, CustomItems::getMarsPicaxe, CustomItems::getMarsAxe, CustomItems::getMarsShield,
+        CustomItems::getQuantumBoots, CustomItems::getMarsPickaxe, CustomItems::getMarsAxe, CustomItems::getMarsShield,
         CustomItems::getTitaniumHelmet, CustomItems::getTitaniumChestplate, CustomItems::getTitaniumLeggings,
         CustomItems::getTitaniumBoots, CustomItems::getTitaniumPickaxe, CustomItems::getTitaniumAxe,
         CustomItems::getAlienHelmet, CustomItems::getAlienChestplate, CustomItems::getAlienLeggings,
