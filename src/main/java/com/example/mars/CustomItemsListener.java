@@ -72,9 +72,8 @@ public class CustomItemsListener implements Listener {
 
     @EventHandler
     public void onEntityDamage(EntityDamageByEntityEvent event) {
-        if (!(event.getDamager() instanceof Player)) return;
+        if (!(event.getDamager() instanceof Player attacker)) return;
         
-        Player attacker = (Player) event.getDamager();
         String itemName = "";
         
         if (attacker.getInventory().getItemInMainHand().hasItemMeta()) {
