@@ -64,13 +64,13 @@ public class BossAbilities {
             // Takes any player in range, not a uniformly random one; the result depends on the
             // iteration order of getNearbyEntities. Non-player entities alone leave the boss in
             // place.
-            Entity randomPlayer = nearby.stream()
+            Entity target = nearby.stream()
                 .filter(e -> e instanceof Player)
                 .findAny()
                 .orElse(null);
-            if (randomPlayer != null) {
+            if (target != null) {
                 // Lands two blocks above the target so the boss does not spawn inside the player.
-                boss.teleport(randomPlayer.getLocation().add(0, 2, 0));
+                boss.teleport(target.getLocation().add(0, 2, 0));
                 boss.getWorld().spawnParticle(Particle.PORTAL, boss.getLocation(), 20);
                 boss.getWorld().playSound(boss.getLocation(), Sound.ENTITY_ENDERMAN_TELEPORT, 2.0f, 0.8f);
             }
